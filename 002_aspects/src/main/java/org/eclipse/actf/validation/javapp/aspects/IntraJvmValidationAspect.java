@@ -36,9 +36,10 @@ public abstract class IntraJvmValidationAspect extends BaseValidationAspect{
      */
     protected void cacheCreationContext(Object newObj, Object member, Exception exception){
         super.cacheCreationContext(newObj, member, exception);
-        if(currentReport!=null){
+        ValidationReport report = currentReport;
+        if(report!=null){
             CreationContext context = new CreationContext(getObjectId(newObj), member.toString(), exception.getStackTrace());
-            currentReport.addCreationContext(context);
+            report.addCreationContext(context);
         }
     }
     
