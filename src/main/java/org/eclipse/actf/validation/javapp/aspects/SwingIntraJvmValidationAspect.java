@@ -30,8 +30,7 @@ public class SwingIntraJvmValidationAspect extends IntraJvmValidationAspect {
     }
 
     public static boolean hasAspect() {
-        if (ajc$perSingletonInstance != null) return true; else return false;
-
+        return ajc$perSingletonInstance != null;
     }
 
     private static void postClinit() {
